@@ -1,0 +1,6 @@
+package de.welbevik.ning
+
+import androidx.room.Dao
+
+@Dao
+interface NetworkDao

@@ -1,0 +1,18 @@
+package de.welbevik.ning
+
+import androidx.room.RoomDatabase
+import kotlin.reflect.KClass
+
+public class PortDao_Impl(
+  __db: RoomDatabase,
+) : PortDao {
+  private val __db: RoomDatabase
+
+  init {
+    this.__db = __db
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}
